@@ -1,0 +1,79 @@
+package app.category;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorratia.gktricks.R;
+
+import model.CategoryItem;
+
+import java.util.List;
+
+/**
+ * Holds shared click state (current row, player, launch intent) that every row's listener changes.
+ */
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
+{
+
+    /**
+     * The last clicked row view, or null until the first tap.
+     */
+    public View currentView;
+    public Context mycontext;
+    public List<CategoryItem> mycategories;
+    /**
+     * mysection is stored but not read in this class.
+     */
+    public int mysection;
+    public MediaPlayer mediaPlayer;
+    public Animation itemClickAnimation;
+    public String mypagename;
+    public Intent mylaunchintent;
+
+    public CategoryAdapter(Context context, List<CategoryItem> categories, int section, String pageName) {
+        mycontext = context;
+        mycategories = categories;
+        // The click animation is loaded once, here, and reused for every row.
+        itemClickAnimation = AnimationUtils.loadAnimation(context, 2130772005);
+        mysection = section;
+        mypagename = pageName;
+    }
+
+
+
+    @Override
+    public int getItemCount()
+    {
+        // Throws if the category list is null.
+        return mycategories.size();
+    }
+
+    /**
+     * Caches a row's title, description, icon and layout views so each row looks them up only
+     * once.
+     */
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
+
+        public RelativeLayout rowLayout;
+        public TextView  titleView;
+        public TextView descriptionView;
+        public ImageView iconView;
+
+        public CategoryViewHolder(View view) {
+            super(view);
+            titleView = view.findViewById(R.id.title);
+            descriptionView = view.findViewById(R.id.description);
+            iconView = view.findViewById(R.id.icon);
+            rowLayout = view.findViewById(R.id.rowlay);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dorratia.gktricks.R;
+import com.dorratia.gktricks.activity.QuescatActivity;
+
+import settings.MusicState;
+
+/**
+ * Toggles background music. MusicState.playing is inverted relative to sound: true means stopped,
+ * false means playing.
+ */
+public class QuescatMusicToggleListener implements View.OnClickListener {
+    public final QuescatActivity activity;
+
+    public QuescatMusicToggleListener(QuescatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.backButton.clearAnimation();
+        activity.nextButton.clearAnimation();
+        activity.nextButton.startAnimation(activity.fadeAnimation);
+        activity.playEffect("click.mp3");
+        if (!MusicState.playing) {
+            // Setting the flag to true goes with stopping the music and showing the mute icon.
+            MusicState.playing = true;
+            activity.nextButton.setBackgroundResource(R.drawable.mutim);
+            activity.stopBackgroundMusic();
+        } else {
+            activity.playBackgroundMusic("backmusic.mp3");
+            MusicState.playing = false;
+            activity.nextButton.setBackgroundResource(R.drawable.musim);
+        }
+    }
+}

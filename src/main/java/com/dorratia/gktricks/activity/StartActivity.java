@@ -1,0 +1,176 @@
+package com.dorratia.gktricks.activity;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dorratia.gktricks.R;
+
+import app.listeners.StartDismissDialogListener;
+import app.listeners.StartDismissListener;
+import app.listeners.StartExitListener;
+import app.listeners.StartFeedbackDialogListener;
+import app.listeners.StartMarketListener;
+import app.listeners.StartMusicToggleListener;
+import app.listeners.StartPrivacyListener;
+import app.listeners.StartQuizListener;
+import app.listeners.StartRateListener;
+import app.listeners.StartShareListener;
+import app.listeners.DontShowAgainListener;
+
+/**
+ * Home screen. The banner opens the quiz, the four icons and the footer icon get listeners, and
+ * the rating prompt may appear on launch.
+ */
+public class StartActivity extends BaseActivity {
+
+	public Button actionButton;
+	public ImageView footerIcon, fourthIcon, firstIcon, thirdIcon, secondIcon,
+			bannerImage;
+	public Animation anim1;
+	public EditText emailInput, nameInput;
+	public Button submitButton;
+	public Dialog dialog;
+
+	/**
+	 * Every back press builds a fresh exit dialog and stores it in dialog, replacing any earlier
+	 * reference. ColorDrawable(0) is fully transparent, so the layout's own shape shows.
+	 */
+	@Override
+	public void onBackPressed() {
+		dialog = new Dialog(this);
+		dialog.setContentView(R.layout.exitdialog);
+		Button okButton = (Button) dialog.findViewById(R.id.yes);
+		Button noButton = (Button) dialog.findViewById(R.id.no);
+		okButton.setOnClickListener(new StartExitListener(this));
+		noButton.setOnClickListener(new StartDismissListener(this));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.show();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_start);
+
+		// The banner ad is requested before the package checks, so it loads even when onCreate
+		// returns early.
+		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
+
+		// For "com.dorratia.gktricks" the length is 27, characters 5 to 7 are "ear" and 19
+		// to 21 are "gkt". Any other name returns here with no views sized and no listeners set.
+		if (getApplicationContext().getPackageName().length() != 27)
+			return;
+		if (!getApplicationContext().getPackageName().substring(5, 8)
+				.equals("ear"))
+			return;
+		if (!getApplicationContext().getPackageName().substring(19, 22)
+				.equals("gkt"))
+			return;
+
+		anim1 = AnimationUtils.loadAnimation(this, R.anim.grow);
+		bannerImage = (ImageView) findViewById(R.id.bannerimage);
+		// On a 1080 px wide display the width is 540 * 5 / 4 = 675 px and the height is 1080 / 7 =
+		// 154 px.
+		bannerImage.getLayoutParams().width = (getDisplaySize().x / 2) * 5 / 4;
+		bannerImage.getLayoutParams().height = getDisplaySize().x / 7;
+		bannerImage.requestLayout();
+		footerIcon = (ImageView) findViewById(R.id.footerIcon);
+		bannerImage.setOnClickListener(new StartQuizListener(this));
+		footerIcon.setOnClickListener(new StartMusicToggleListener(this));
+		firstIcon = (ImageView) findViewById(R.id.firstIcon);
+		secondIcon = (ImageView) findViewById(R.id.secondIcon);
+		thirdIcon = (ImageView) findViewById(R.id.thirdIcon);
+		fourthIcon = (ImageView) findViewById(R.id.fourthicon);
+
+		// Each icon is a square one fifth of the display width, e.g. 216 px on a 1080 px display.
+		setViewSize(firstIcon, getDisplaySize().x / 5, getDisplaySize().x / 5);
+		setViewSize(secondIcon, getDisplaySize().x / 5, getDisplaySize().x / 5);
+		setViewSize(thirdIcon, getDisplaySize().x / 5, getDisplaySize().x / 5);
+		setViewSize(fourthIcon, getDisplaySize().x / 5, getDisplaySize().x / 5);
+
+		firstIcon.setOnClickListener(new StartPrivacyListener(this));
+		secondIcon.setOnClickListener(new StartRateListener(this));
+		thirdIcon.setOnClickListener(new StartFeedbackDialogListener(this));
+		fourthIcon.setOnClickListener(new StartShareListener(this));
+
+		SharedPreferences prefs = getApplicationContext()
+				.getSharedPreferences("apprater", 0);
+		// Once this flag is true, launches stop being counted and the prompt never shows.
+		if (prefs.getBoolean("dontshowagain", false)) {
+			return;
+		}
+
+		SharedPreferences.Editor editor = prefs.edit();
+
+		// Increment launch counter
+		long launch_count = prefs.getLong("launch_count", 0) + 1;
+		editor.putLong("launch_count", launch_count);
+
+		// Get date of first launch
+		Long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
+		// Zero means no first launch is stored yet, so this launch's time becomes it.
+		if (date_firstLaunch == 0) {
+			date_firstLaunch = System.currentTimeMillis();
+			editor.putLong("date_firstlaunch", date_firstLaunch);
+		}
+
+		// Wait at least n days before opening
+		if (launch_count >= 7) {
+			// 3 days is 259,200,000 ms, which still fits in int arithmetic before it is added to
+			// the long.
+			if (System.currentTimeMillis() >= date_firstLaunch
+					+ (3 * 24 * 60 * 60 * 1000)) {
+				dialog = new Dialog(this);
+				dialog.setContentView(R.layout.rateapp);
+				Button rateButton = (Button) dialog.findViewById(R.id.rateapp);
+				Button laterButton = (Button) dialog.findViewById(R.id.later);
+				Button noButton = (Button) dialog
+						.findViewById(R.id.dontshowagain);
+				TextView textMsg = (TextView) dialog.findViewById(R.id.message);
+				rateButton.setText("Rate GK Tricks");
+				textMsg.setText("If you enjoy using GK Tricks, Please take a moment to rate it. Thanks for your support!");
+				rateButton
+						.setOnClickListener(new StartMarketListener(this, this));
+				laterButton.setOnClickListener(new StartDismissDialogListener(
+						this));
+				noButton.setOnClickListener(new DontShowAgainListener(this,
+						editor));
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.show();
+			}
+		}
+
+		// Committed after the dialog setup, so the counter and first-launch time are saved whether
+		// or not the prompt showed.
+		editor.commit();
+
+	}
+
+	public void clearAnimations() {
+		firstIcon.clearAnimation();
+		secondIcon.clearAnimation();
+		thirdIcon.clearAnimation();
+		fourthIcon.clearAnimation();
+	}
+
+	/**
+	 * Overwrites the existing layout params in place and then requests a new layout pass.
+	 */
+	public void setViewSize(ImageView view, int width, int height) {
+		view.getLayoutParams().width = width;
+		view.getLayoutParams().height = height;
+		view.requestLayout();
+	}
+}

@@ -1,0 +1,218 @@
+package com.dorratia.gktricks.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.dorratia.gktricks.R;
+
+import app.listeners.StoryFontIncreaseListener;
+import app.listeners.StoryFontDecreaseListener;
+import app.listeners.StoryLoadTask;
+import app.listeners.ShareClickListener;
+import app.listeners.AdClickListener;
+import app.listeners.MusicToggleListener;
+
+import model.CategoryItem;
+
+import java.util.ArrayList;
+
+/**
+ * Story reader for the category passed in the intent extras. Content loads in StoryLoadTask behind
+ * a spinner.
+ */
+public class StoryActivity extends BaseActivity {
+
+	public int position = 0, categoryId;
+	public int currentIndex = 0;
+
+	public TextView categoryView;
+	public TextView detailView;
+	public ImageView nextButton, shareButton, prevButton;
+	public TextView pageView, textView, titleLabel, titleView;
+	public ArrayList<CategoryItem> stories;
+	public String categoryName, description;
+	public Animation fadeAnimation;
+	public ProgressDialog loadingDialog;
+
+	public InterstitialAd interstitialAd;
+
+
+	/**
+	 * With a loaded interstitial, back shows it and leaving happens in its dismissal callback.
+	 * Otherwise the activity closes at once with the slide-out transition.
+	 */
+	@Override
+	public void onBackPressed() {
+		if (interstitialAd != null) {
+			interstitialAd.show(this);
+		} else {
+			finish();
+			overridePendingTransition(R.anim.pull_in_left,
+					R.anim.push_out_right);
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_story);
+
+		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
+
+		// Starts loading the interstitial early. Until onAdLoaded runs, interstitialAd is null and
+		// back simply closes the activity.
+		initAds();
+
+		titleView = (TextView) findViewById(R.id.titleView);
+
+		// getExtras() returns null when the intent carries no extras, so the launching intent must
+		// always supply them.
+		categoryId = getIntent().getExtras().getInt("categoryid");
+		position = getIntent().getExtras().getInt("position");
+		getIntent().getExtras().getString("pagename");
+		categoryName = getIntent().getExtras().getString("categoryname");
+		description = getIntent().getExtras().getString("description");
+
+		fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.grow);
+		stories = new ArrayList<CategoryItem>();
+		nextButton = (ImageView) findViewById(R.id.fourthicon);
+		shareButton = (ImageView) findViewById(R.id.footerIcon);
+		pageView = (TextView) findViewById(2131165348);
+		textView = (TextView) findViewById(R.id.fifthIcon);
+		prevButton = (ImageView) findViewById(2131165347);
+		categoryView = (TextView) findViewById(2131165353);
+		detailView = (TextView) findViewById(2131165354);
+		titleLabel = (TextView) findViewById(R.id.titleLabel);
+		shareButton = (ImageView) findViewById(R.id.footerIcon);
+
+		// The spinner is shown before the load task starts, while stories is still empty.
+		loadingDialog = new ProgressDialog(this);
+		loadingDialog.setMessage("Loading Please Wait...");
+		loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		loadingDialog.show();
+
+		new StoryLoadTask(this).execute();
+		titleLabel.setText(categoryName);
+		// Square sizing, one seventh of the display width (see setViewSize).
+		setViewSize(categoryView);
+		setViewSize(detailView);
+		setViewSize(textView);
+		setViewSize(pageView);
+		setViewSize(nextButton);
+
+		nextButton.setOnClickListener(new ShareClickListener(this));
+
+		prevButton.setOnClickListener(new AdClickListener(this));
+
+		shareButton.setOnClickListener(new MusicToggleListener(this));
+
+		textView.setOnClickListener(new StoryFontIncreaseListener(this));
+
+		pageView.setOnClickListener(new StoryFontDecreaseListener(this));
+
+	}
+
+	public void clearAnimations() {
+		categoryView.clearAnimation();
+		detailView.clearAnimation();
+		prevButton.clearAnimation();
+		shareButton.clearAnimation();
+		textView.clearAnimation();
+		pageView.clearAnimation();
+		nextButton.clearAnimation();
+	}
+
+	/**
+	 * Called from onCreate and again after each dismissed interstitial, so every loaded ad is
+	 * shown once and then replaced.
+	 */
+	public void initAds() {
+		MobileAds.initialize(this,
+				new OnInitializationCompleteListener() {
+					@Override
+					public void onInitializationComplete(
+							InitializationStatus initializationStatus) {
+					}
+				});
+
+		AdRequest adRequest = new AdRequest.Builder().build();
+
+		InterstitialAd.load(this,
+				getResources().getString(R.string.admob_interstitial),
+				adRequest, new InterstitialAdLoadCallback() {
+					@Override
+					public void onAdLoaded(InterstitialAd ad) {
+						interstitialAd = ad;
+						interstitialAd
+								.setFullScreenContentCallback(new FullScreenContentCallback() {
+									@Override
+									public void onAdDismissedFullScreenContent() {
+										// The shown ad is cleared before reloading, since an
+										// interstitial shows only once. Then the activity leaves
+										// with the same transition as the no-ad path.
+										interstitialAd = null;
+										initAds();
+										finish();
+										overridePendingTransition(
+												R.anim.pull_in_left,
+												R.anim.push_out_right);
+									}
+
+									@Override
+									public void onAdFailedToShowFullScreenContent(
+											AdError adError) {
+										// Dropping the ad makes the next back press take the
+										// direct finish path.
+										interstitialAd = null;
+									}
+
+									@Override
+									public void onAdImpression() {
+									}
+
+									@Override
+									public void onAdShowedFullScreenContent() {
+									}
+
+									@Override
+									public void onAdClicked() {
+									}
+								});
+					}
+
+					@Override
+					public void onAdFailedToLoad(LoadAdError loadAdError) {
+						// With no ad, back just finishes. Nothing retries the load until initAds
+						// runs again.
+						interstitialAd = null;
+					}
+				});
+	}
+
+	/**
+	 * A square one seventh of the display width, e.g. 154 px on a 1080 px display.
+	 */
+	public void setViewSize(View view) {
+		view.getLayoutParams().width = getDisplaySize().x / 7;
+		view.getLayoutParams().height = getDisplaySize().x / 7;
+		view.requestLayout();
+	}
+
+}

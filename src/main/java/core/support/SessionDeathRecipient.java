@@ -1,0 +1,58 @@
+package core.support;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import androidx.browser.customtabs.CustomTabsService;
+import androidx.browser.customtabs.CustomTabsService$a;
+
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+/**
+ * When a session's client process dies, drops the binder entry it registered with the service.
+ */
+public final class SessionDeathRecipient
+	  implements IBinder.DeathRecipient
+{
+
+	public final SessionToken token;
+	public final CustomTabsService$a serviceStub;
+
+	public SessionDeathRecipient(  CustomTabsService$a customTabsServiceStub,   SessionToken sessionToken)
+	{
+		serviceStub = customTabsServiceStub;
+		token = sessionToken;
+	}
+
+	@Override
+	public final void binderDied()
+	{
+		CustomTabsService$a stub = serviceStub;
+		SessionToken token = this.token;
+		CustomTabsService service = stub.this$0;
+
+		Objects.requireNonNull(service);
+		try {
+			// Holds the service's map lock so the removal cannot race other session changes.
+			synchronized (service.e) {
+				IInterface iface = token.callback;
+				// Tokens that have only a pending intent have no binder, so nothing is undone.
+				IBinder binder2 = iface == null ? null : iface.asBinder();
+
+				if (binder2 != null) {
+					// The recipient stored for this binder is unlinked before its map entry is
+					// removed.
+					binder2.unlinkToDeath(service.e.getOrDefault(binder2, null), 0);
+					service.e.remove(binder2);
+				}
+			}
+		}
+		catch (NoSuchElementException exception)
+		{
+			// The recipient was not linked; nothing to undo.
+		}
+
+
+	}
+}
