@@ -3,7 +3,9 @@ package app.category;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -43,11 +45,28 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         mycontext = context;
         mycategories = categories;
         // The click animation is loaded once, here, and reused for every row.
-        itemClickAnimation = AnimationUtils.loadAnimation(context, 2130772005);
+        itemClickAnimation = AnimationUtils.loadAnimation(context, R.anim.row_click);
         mysection = section;
         mypagename = pageName;
     }
 
+    @Override
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        return new CategoryViewHolder(LayoutInflater.from(mycontext).inflate(R.layout.category_row, parent, false));
+    }
+
+    /**
+     * Shows the item's name and description, and gives the row its click listener.
+     */
+    @Override
+    public void onBindViewHolder(CategoryViewHolder holder, int position)
+    {
+        CategoryItem item = mycategories.get(position);
+        holder.titleView.setText(item.name);
+        holder.descriptionView.setText(item.description);
+        holder.rowLayout.setOnClickListener(new CategoryClickListener(this, item, position));
+    }
 
 
     @Override

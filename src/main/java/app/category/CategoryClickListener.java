@@ -6,6 +6,7 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import com.dorratia.gktricks.R;
 import com.dorratia.gktricks.activity.QuescatActivity;
 import com.dorratia.gktricks.activity.StoryActivity;
 
@@ -74,6 +75,6 @@ public class CategoryClickListener implements View.OnClickListener {
         }
         // This row becomes the one whose animation the next tap clears.
         adapter.currentView = view;
-        ((Activity) adapter.mycontext).overridePendingTransition(2130771996, 2130771997);
+        ((Activity) adapter.mycontext).overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.dorratia.gktricks.R;
 import com.dorratia.gktricks.activity.StoryActivity;
 
 public class AdClickListener implements View.OnClickListener
@@ -19,8 +20,8 @@ public class AdClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         activity.playEffect("click.mp3");
-        activity.prepareAd();
-        activity.adButton.startAnimation(activity.clickAnimation);
+        activity.loadInterstitialAd();
+        activity.prevButton.startAnimation(activity.fadeAnimation);
         InterstitialAd interstitialAd = activity.interstitialAd;
         // With no interstitial loaded, the tap leaves the story screen at once instead of showing
         // an ad.
@@ -28,8 +29,7 @@ public class AdClickListener implements View.OnClickListener
             interstitialAd.show( activity );
         } else {
             activity.finish();
-            // The exit animations are raw resource IDs, so they must match the generated R values.
-            activity.overridePendingTransition(2130771995, 2130771998);
+            activity.overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
         }
     }
 }

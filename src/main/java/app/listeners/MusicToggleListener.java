@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorratia.gktricks.activity.StoryActivity;
 
-import state.MusicState;
+import music.MusicState;
 
 public class MusicToggleListener implements View.OnClickListener
 {
@@ -19,18 +19,18 @@ public class MusicToggleListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.prepareAd();
-        activity.musicButton.startAnimation(activity.clickAnimation);
+        activity.loadInterstitialAd();
+        activity.musicButton.startAnimation(activity.fadeAnimation);
         activity.playEffect("click.mp3");
-        // The flag is read in reverse: when it is true, music is started and the flag is cleared.
-        if (MusicState.enabled) {
+        // When the music is off, it is started and the flag is cleared.
+        if (MusicState.musicOff) {
             activity.playBackgroundMusic("backmusic.mp3");
             // The flag lives in static MusicState, so it is shared by every screen that reads it.
-            MusicState.enabled = false;
+            MusicState.musicOff = false;
             // Raw drawable IDs, tied to the generated R values.
             activity.musicButton.setBackgroundResource(2131099737);
         } else {
-            MusicState.enabled = true;
+            MusicState.musicOff = true;
             activity.musicButton.setBackgroundResource(2131099836);
             activity.stopBackgroundMusic();
         }

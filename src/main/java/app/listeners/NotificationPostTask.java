@@ -10,15 +10,16 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.dorratia.gktricks.R;
 import com.dorratia.gktricks.activity.MyReceiver;
 import com.dorratia.gktricks.activity.NotifyActivity;
 
 import java.util.ArrayList;
 
-import data.AdManager;
+import ads.AdManager;
 import model.CategoryItem;
-import s.g_2;
 
 /**
  * Loads items off the main thread, then posts notification 200 titled with the first item's title.
@@ -48,12 +49,12 @@ public class NotificationPostTask extends AsyncTask<Void, Integer, Void> {
     @Override
     public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        g_2 mBuilder = new g_2(context, "notifyme");
-        mBuilder.p.icon = R.drawable.notilogo;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "notifyme");
+        mBuilder.setSmallIcon(R.drawable.notilogo);
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.fulllogo);
         // Older platforms need the large icon scaled down to the maximum notification icon size
         if (largeIcon != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-            Resources resources = mBuilder.a.getResources();
+            Resources resources = mBuilder.mContext.getResources();
             int maxWidth = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
             int maxHeight = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
             if (largeIcon.getWidth() > maxWidth || largeIcon.getHeight() > maxHeight) {
@@ -66,19 +67,19 @@ public class NotificationPostTask extends AsyncTask<Void, Integer, Void> {
                         (int) Math.ceil(largeIcon.getHeight() * scale), true);
             }
         }
-        mBuilder.h = largeIcon;
-        mBuilder.e("आज का G.K. Tricks");
+        mBuilder.setLargeIcon(largeIcon);
+        mBuilder.setContentTitle("आज का G.K. Tricks");
         // Throws if loadItems returned nothing, since index 0 is read unconditionally.
-        mBuilder.d(items.get(0).title);
+        mBuilder.setContentText(items.get(0).title);
         Intent i = new Intent(context.getApplicationContext(), NotifyActivity.class);
         // FLAG_UPDATE_CURRENT with request code 0 reuses one pending intent; FLAG_IMMUTABLE is
         // required on newer platforms.
         PendingIntent mContentIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        mBuilder.g = mContentIntent;
-        mBuilder.c(true);
-        mBuilder.i = 0;
+        mBuilder.setContentIntent(mContentIntent);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setPriority(0);
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Fixed id 200 means each post replaces the previous notification rather than stacking.
-        mNotificationManager.notify(200, mBuilder.a());
+        mNotificationManager.notify(200, mBuilder.build());
     }
 }

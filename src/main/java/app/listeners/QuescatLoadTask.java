@@ -24,9 +24,9 @@ public class QuescatLoadTask extends AsyncTask<Void, Integer, Void> {
             // pageName must be non-null or this throws; the exception is caught and leaves the
             // list empty.
             if (activity.pageName.equals("dashboard")) {
-                activity.items.addAll(activity.database.loadCategories());
+                activity.items.addAll(activity.adManager.loadCategories());
             } else {
-                activity.items.addAll(activity.database.loadStories(activity.categoryId));
+                activity.items.addAll(activity.adManager.loadStories(activity.categoryId));
             }
         } catch (Exception ignore) {
         }
@@ -38,6 +38,6 @@ public class QuescatLoadTask extends AsyncTask<Void, Integer, Void> {
         activity.loadingDialog.dismiss();
         super.onPostExecute(aVoid);
         // Notifies the adapter's observers so the list redraws after the data changes.
-        activity.adapter.a.a();
+        activity.adapter.notifyDataSetChanged();
     }
 }

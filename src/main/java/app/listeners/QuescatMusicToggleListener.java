@@ -5,11 +5,10 @@ import android.view.View;
 import com.dorratia.gktricks.R;
 import com.dorratia.gktricks.activity.QuescatActivity;
 
-import settings.MusicState;
+import music.MusicState;
 
 /**
- * Toggles background music. MusicState.playing is inverted relative to sound: true means stopped,
- * false means playing.
+ * Toggles background music. MusicState.musicOff true means stopped, false means playing.
  */
 public class QuescatMusicToggleListener implements View.OnClickListener {
     public final QuescatActivity activity;
@@ -24,14 +23,14 @@ public class QuescatMusicToggleListener implements View.OnClickListener {
         activity.nextButton.clearAnimation();
         activity.nextButton.startAnimation(activity.fadeAnimation);
         activity.playEffect("click.mp3");
-        if (!MusicState.playing) {
+        if (!MusicState.musicOff) {
             // Setting the flag to true goes with stopping the music and showing the mute icon.
-            MusicState.playing = true;
+            MusicState.musicOff = true;
             activity.nextButton.setBackgroundResource(R.drawable.mutim);
             activity.stopBackgroundMusic();
         } else {
             activity.playBackgroundMusic("backmusic.mp3");
-            MusicState.playing = false;
+            MusicState.musicOff = false;
             activity.nextButton.setBackgroundResource(R.drawable.musim);
         }
     }

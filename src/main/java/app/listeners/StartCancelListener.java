@@ -18,6 +18,6 @@ public class StartCancelListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.playEffect("click.mp3");
         activity.cancelButton.startAnimation(activity.clickAnimation);
-        activity.feedbackDialog.dismiss();
+        activity.dialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorratia.gktricks.activity.StartActivity;
 
 /**
- * Plays the click sound, then closes the current feedback dialog.
+ * Plays the click sound, then closes the rating dialog.
  */
 public class StartDismissDialogListener implements View.OnClickListener {
     public final StartActivity activity;
@@ -17,6 +17,6 @@ public class StartDismissDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.playEffect("click.mp3");
-        activity.feedbackDialog.dismiss();
+        activity.dialog.dismiss();
     }
 }

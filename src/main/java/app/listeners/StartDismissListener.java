@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorratia.gktricks.activity.StartActivity;
 
 /**
- * Closes the feedback dialog without playing a sound or animation.
+ * Closes the exit dialog without playing a sound or animation.
  */
 public class StartDismissListener implements View.OnClickListener {
     public final StartActivity activity;
@@ -16,6 +16,6 @@ public class StartDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.feedbackDialog.dismiss();
+        activity.dialog.dismiss();
     }
 }

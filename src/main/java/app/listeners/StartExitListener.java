@@ -17,7 +17,7 @@ public class StartExitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.playEffect("click.mp3");
-        activity.feedbackDialog.dismiss();
+        activity.dialog.dismiss();
         activity.finish();
         // finishAffinity also closes the activities under this one in the same task.
         activity.finishAffinity();

@@ -20,25 +20,25 @@ public class StartFeedbackDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.loadInterstitialAd();
-        activity.feedbackButton.startAnimation(activity.clickAnimation);
+        activity.thirdIcon.startAnimation(activity.clickAnimation);
         activity.playEffect("click.mp3");
 
         // Replaces the previous dialog reference, so the other listeners dismiss only the newest
         // dialog.
-        activity.feedbackDialog = new Dialog(activity);
-        activity.feedbackDialog.setContentView(R.layout.email_layout);
+        activity.dialog = new Dialog(activity);
+        activity.dialog.setContentView(R.layout.email_layout);
 
-        activity.cancelButton = activity.feedbackDialog.findViewById(R.id.cancelbutton);
-        activity.sendButton = activity.feedbackDialog.findViewById(R.id.sendbutton);
-        activity.subjectEditText = activity.feedbackDialog.findViewById(R.id.subject);
-        activity.commentEditText = activity.feedbackDialog.findViewById(R.id.sendemail);
+        activity.cancelButton = activity.dialog.findViewById(R.id.cancelbutton);
+        activity.sendButton = activity.dialog.findViewById(R.id.sendbutton);
+        activity.subjectEditText = activity.dialog.findViewById(R.id.subject);
+        activity.commentEditText = activity.dialog.findViewById(R.id.sendemail);
 
         activity.cancelButton.setOnClickListener(new StartCancelListener(activity));
         activity.sendButton.setOnClickListener(new FeedbackSendListener(activity));
 
         // A transparent window background lets the layout's own shape show without the default
         // frame.
-        activity.feedbackDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        activity.feedbackDialog.show();
+        activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        activity.dialog.show();
     }
 }

@@ -23,7 +23,7 @@ public class StartMarketListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.playEffect("click.mp3");
-        activity.feedbackDialog.dismiss();
+        activity.dialog.dismiss();
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dorratia.gktricks"));
         // No fallback here; the call throws if no app handles market links.
         context.startActivity(i);

@@ -5,10 +5,10 @@ import android.view.View;
 import com.dorratia.gktricks.R;
 import com.dorratia.gktricks.activity.StartActivity;
 
-import settings.MusicState;
+import music.MusicState;
 
 /**
- * Same music toggle as on the quiz screen; MusicState.playing is true when music is stopped.
+ * Same music toggle as on the quiz screen; MusicState.musicOff is true when music is stopped.
  */
 public class StartMusicToggleListener implements View.OnClickListener {
     public final StartActivity activity;
@@ -19,19 +19,19 @@ public class StartMusicToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.quizButton.clearAnimation();
+        activity.bannerImage.clearAnimation();
         activity.musicButton.clearAnimation();
         activity.musicButton.startAnimation(activity.clickAnimation);
         activity.playEffect("click.mp3");
 
-        if (!MusicState.playing) {
+        if (!MusicState.musicOff) {
             // Flag true goes with stopping playback and showing the mute icon.
-            MusicState.playing = true;
+            MusicState.musicOff = true;
             activity.musicButton.setBackgroundResource(R.drawable.mutim);
             activity.stopBackgroundMusic();
         } else {
             activity.playBackgroundMusic("backmusic.mp3");
-            MusicState.playing = false;
+            MusicState.musicOff = false;
             activity.musicButton.setBackgroundResource(R.drawable.musim);
         }
     }

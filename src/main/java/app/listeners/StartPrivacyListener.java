@@ -19,7 +19,7 @@ public class StartPrivacyListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.loadInterstitialAd();
-        activity.privacyButton.startAnimation(activity.clickAnimation);
+        activity.firstIcon.startAnimation(activity.clickAnimation);
         activity.playEffect("click.mp3");
 
         Intent i = new Intent(activity, PrivacyActivity.class);

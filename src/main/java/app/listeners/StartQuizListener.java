@@ -20,9 +20,9 @@ public class StartQuizListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Stops both buttons' animations so only the quiz button's click animation plays.
-        activity.quizButton.clearAnimation();
+        activity.bannerImage.clearAnimation();
         activity.musicButton.clearAnimation();
-        activity.quizButton.startAnimation(activity.clickAnimation);
+        activity.bannerImage.startAnimation(activity.clickAnimation);
         activity.playEffect("click.mp3");
 
         Intent i = new Intent(activity, QuescatActivity.class);

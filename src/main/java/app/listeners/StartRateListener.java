@@ -21,7 +21,7 @@ public class StartRateListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.loadInterstitialAd();
-        activity.rateButton.startAnimation(activity.clickAnimation);
+        activity.secondIcon.startAnimation(activity.clickAnimation);
         activity.playEffect("click.mp3");
 
         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());

@@ -18,7 +18,7 @@ public class StartShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.loadInterstitialAd();
-        activity.shareButton.startAnimation(activity.clickAnimation);
+        activity.fourthIcon.startAnimation(activity.clickAnimation);
         activity.playEffect("click.mp3");
 
         Intent sendIntent = new Intent();

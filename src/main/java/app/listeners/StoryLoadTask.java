@@ -24,7 +24,7 @@ public class StoryLoadTask extends AsyncTask<Void, Integer, Void> {
         activity.items.clear();
         try {
             // A failed load is swallowed, leaving the list empty.
-            activity.items.addAll(activity.database.loadStories(activity.categoryId));
+            activity.items.addAll(activity.adManager.loadStories(activity.categoryId));
         } catch (Exception ignore) {
         }
         return null;

@@ -36,9 +36,9 @@ public class NullChecks
     {
         if (value == null)
         {
-            // Index 4 is assumed to be the method that received the null. Calling this through
-            // another wrapper shifts that frame.
-            StackTraceElement element = Thread.currentThread().getStackTrace()[4];
+            // A new throwable's trace starts at this method, so index 1 is the method that received
+            // the null. Calling this through another wrapper shifts that frame.
+            StackTraceElement element = new Throwable().getStackTrace()[1];
             throw sanitizeStackTrace(new NullPointerException(ConcatHelper.concat("Parameter specified as non-null is null: method ", element.getClassName(), ".", element.getMethodName(), ", parameter ").append(paramName).toString()), NullChecks.class.getName());
         } else
         {

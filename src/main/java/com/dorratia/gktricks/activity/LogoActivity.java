@@ -67,7 +67,6 @@ public class LogoActivity extends AppCompatActivity {
         calendar.set(Calendar.HOUR_OF_DAY, 7);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.AM_PM,Calendar.AM);
         // Inexact repeating lets the system move the alarm so it can group wake-ups; the interval
         // is one day.
         alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
@@ -77,9 +76,9 @@ public class LogoActivity extends AppCompatActivity {
         ObjectAnimator animFadeOut = ObjectAnimator.ofFloat(logoView, "alpha", 1f, 0f);
         animFadeOut.setInterpolator(new AccelerateDecelerateInterpolator());
         AnimatorSet animatorSet = new AnimatorSet();
-        // The 3000 ms total is shared by fade in and fade out; the move to the next screen at 3200
+        // Fade in and fade out take 1500 ms each, 3000 ms in all; the move to the next screen at 3200
         // ms waits until both are done.
-        animatorSet.setDuration(3000);
+        animatorSet.setDuration(1500);
         animatorSet.play(animFadeIn).before(animFadeOut);
         animatorSet.start();
         handler.postDelayed(new LogoToStartRunnable(this),3200);

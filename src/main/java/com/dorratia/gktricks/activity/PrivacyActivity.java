@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import com.dorratia.gktricks.R;
 
-import c.s_2;
-
 /**
  * Shows the privacy policy text, with a titled action bar and a back arrow.
  */
@@ -27,8 +25,8 @@ public class PrivacyActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        ((s_2) n()).e(2,2);
-        ((s_2) n()).e.setTitle(Html.fromHtml("<font color=\"#ffffff\"> Privacy Policy </font>"));
+        getSupportActionBar().setDisplayOptions(2, 2);
+        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\"> Privacy Policy </font>"));
 		// text13 is looked up but is never given text, so that view keeps whatever its layout
 		// sets.
 		TextView text1 = (TextView) findViewById(R.id.privacy_policy_f);

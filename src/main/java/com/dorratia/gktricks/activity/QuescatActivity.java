@@ -25,7 +25,7 @@ import app.category.CategoryAdapter;
 import app.listeners.QuescatLoadTask;
 import app.listeners.QuescatMusicToggleListener;
 import app.listeners.QuescatNextClickListener;
-import data.CategoryItem;
+import model.CategoryItem;
 
 import java.util.ArrayList;
 
@@ -112,20 +112,27 @@ public class QuescatActivity extends BaseActivity {
 		InterstitialAd.load(
 				QuescatActivity.this,
 				getResources().getString(R.string.adsintertag),
-				interadRequest, new InterstitialAdLoadCallback() {
+				interadRequest, new InterstitialLoadCallback() {
 					@Override
 					public void onAdFailedToLoad(LoadAdError e) {
 						interstitialAd = null;
 					}
 					@Override
-					public void onAdLoaded(Object ad) {
+					public void onAdLoaded(InterstitialAd ad) {
 						interstitialAd = (InterstitialAd) ad;
 						interstitialAd
 								.setFullScreenContentCallback(
-										new QuescatFullScreenCallback(
+										new QuescatAdCallback(
 												this));
 					}
 				});
+	}
+
+	/**
+	 * The interstitial's load callback; QuescatAdCallback reaches the screen through it.
+	 */
+	public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+		public final QuescatActivity activity = QuescatActivity.this;
 	}
 
 }

@@ -13,6 +13,12 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.dorratia.gktricks.R;
 
 import app.listeners.StartDismissDialogListener;
@@ -33,13 +39,14 @@ import app.listeners.DontShowAgainListener;
  */
 public class StartActivity extends BaseActivity {
 
-	public Button actionButton;
-	public ImageView footerIcon, fourthIcon, firstIcon, thirdIcon, secondIcon,
+	public Button cancelButton;
+	public ImageView musicButton, fourthIcon, firstIcon, thirdIcon, secondIcon,
 			bannerImage;
-	public Animation anim1;
-	public EditText emailInput, nameInput;
-	public Button submitButton;
+	public Animation clickAnimation;
+	public EditText commentEditText, subjectEditText;
+	public Button sendButton;
 	public Dialog dialog;
+	public InterstitialAd interstitialAd;
 
 	/**
 	 * Every back press builds a fresh exit dialog and stores it in dialog, replacing any earlier
@@ -79,16 +86,16 @@ public class StartActivity extends BaseActivity {
 				.equals("gkt"))
 			return;
 
-		anim1 = AnimationUtils.loadAnimation(this, R.anim.grow);
+		clickAnimation = AnimationUtils.loadAnimation(this, R.anim.grow);
 		bannerImage = (ImageView) findViewById(R.id.bannerimage);
 		// On a 1080 px wide display the width is 540 * 5 / 4 = 675 px and the height is 1080 / 7 =
 		// 154 px.
 		bannerImage.getLayoutParams().width = (getDisplaySize().x / 2) * 5 / 4;
 		bannerImage.getLayoutParams().height = getDisplaySize().x / 7;
 		bannerImage.requestLayout();
-		footerIcon = (ImageView) findViewById(R.id.footerIcon);
+		musicButton = (ImageView) findViewById(R.id.footerIcon);
 		bannerImage.setOnClickListener(new StartQuizListener(this));
-		footerIcon.setOnClickListener(new StartMusicToggleListener(this));
+		musicButton.setOnClickListener(new StartMusicToggleListener(this));
 		firstIcon = (ImageView) findViewById(R.id.firstIcon);
 		secondIcon = (ImageView) findViewById(R.id.secondIcon);
 		thirdIcon = (ImageView) findViewById(R.id.thirdIcon);
@@ -156,6 +163,28 @@ public class StartActivity extends BaseActivity {
 		// or not the prompt showed.
 		editor.commit();
 
+	}
+
+	/**
+	 * Preloads an interstitial; until one loads, or if loading fails, the field stays null.
+	 */
+	public void loadInterstitialAd() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
+			@Override
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
+			}
+		});
+		InterstitialAd.load(this, getResources().getString(R.string.adsintertag),
+				new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+					@Override
+					public void onAdFailedToLoad(LoadAdError e) {
+						interstitialAd = null;
+					}
+					@Override
+					public void onAdLoaded(InterstitialAd ad) {
+						interstitialAd = ad;
+					}
+				});
 	}
 
 	public void clearAnimations() {

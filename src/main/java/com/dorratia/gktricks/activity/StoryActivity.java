@@ -37,15 +37,15 @@ import java.util.ArrayList;
  */
 public class StoryActivity extends BaseActivity {
 
-	public int position = 0, categoryId;
+	public int position = 0, categoryId, clickCount;
 	public int currentIndex = 0;
 
-	public TextView categoryView;
-	public TextView detailView;
-	public ImageView nextButton, shareButton, prevButton;
-	public TextView pageView, textView, titleLabel, titleView;
-	public ArrayList<CategoryItem> stories;
-	public String categoryName, description;
+	public TextView nextButton;
+	public TextView previousButton;
+	public ImageView musicButton, shareButton, prevButton;
+	public TextView pageView, textView, titleLabel, titleView, storyTextView;
+	public ArrayList<CategoryItem> items;
+	public String categoryName, description, currentHtml;
 	public Animation fadeAnimation;
 	public ProgressDialog loadingDialog;
 
@@ -78,29 +78,29 @@ public class StoryActivity extends BaseActivity {
 
 		// Starts loading the interstitial early. Until onAdLoaded runs, interstitialAd is null and
 		// back simply closes the activity.
-		initAds();
+		loadInterstitialAd();
 
 		titleView = (TextView) findViewById(R.id.titleView);
 
 		// getExtras() returns null when the intent carries no extras, so the launching intent must
 		// always supply them.
 		categoryId = getIntent().getExtras().getInt("categoryid");
-		position = getIntent().getExtras().getInt("position");
+		currentIndex = position = getIntent().getExtras().getInt("position");
 		getIntent().getExtras().getString("pagename");
 		categoryName = getIntent().getExtras().getString("categoryname");
 		description = getIntent().getExtras().getString("description");
 
 		fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.grow);
-		stories = new ArrayList<CategoryItem>();
-		nextButton = (ImageView) findViewById(R.id.fourthicon);
-		shareButton = (ImageView) findViewById(R.id.footerIcon);
+		items = new ArrayList<CategoryItem>();
+		shareButton = (ImageView) findViewById(R.id.fourthicon);
+		musicButton = (ImageView) findViewById(R.id.footerIcon);
 		pageView = (TextView) findViewById(2131165348);
 		textView = (TextView) findViewById(R.id.fifthIcon);
 		prevButton = (ImageView) findViewById(2131165347);
-		categoryView = (TextView) findViewById(2131165353);
-		detailView = (TextView) findViewById(2131165354);
+		nextButton = (TextView) findViewById(2131165353);
+		previousButton = (TextView) findViewById(2131165354);
 		titleLabel = (TextView) findViewById(R.id.titleLabel);
-		shareButton = (ImageView) findViewById(R.id.footerIcon);
+		storyTextView = (TextView) findViewById(R.id.storytext);
 
 		// The spinner is shown before the load task starts, while stories is still empty.
 		loadingDialog = new ProgressDialog(this);
@@ -111,17 +111,17 @@ public class StoryActivity extends BaseActivity {
 		new StoryLoadTask(this).execute();
 		titleLabel.setText(categoryName);
 		// Square sizing, one seventh of the display width (see setViewSize).
-		setViewSize(categoryView);
-		setViewSize(detailView);
+		setViewSize(nextButton);
+		setViewSize(previousButton);
 		setViewSize(textView);
 		setViewSize(pageView);
-		setViewSize(nextButton);
+		setViewSize(shareButton);
 
-		nextButton.setOnClickListener(new ShareClickListener(this));
+		shareButton.setOnClickListener(new ShareClickListener(this));
 
 		prevButton.setOnClickListener(new AdClickListener(this));
 
-		shareButton.setOnClickListener(new MusicToggleListener(this));
+		musicButton.setOnClickListener(new MusicToggleListener(this));
 
 		textView.setOnClickListener(new StoryFontIncreaseListener(this));
 
@@ -130,20 +130,20 @@ public class StoryActivity extends BaseActivity {
 	}
 
 	public void clearAnimations() {
-		categoryView.clearAnimation();
-		detailView.clearAnimation();
+		nextButton.clearAnimation();
+		previousButton.clearAnimation();
 		prevButton.clearAnimation();
-		shareButton.clearAnimation();
+		musicButton.clearAnimation();
 		textView.clearAnimation();
 		pageView.clearAnimation();
-		nextButton.clearAnimation();
+		shareButton.clearAnimation();
 	}
 
 	/**
 	 * Called from onCreate and again after each dismissed interstitial, so every loaded ad is
 	 * shown once and then replaced.
 	 */
-	public void initAds() {
+	public void loadInterstitialAd() {
 		MobileAds.initialize(this,
 				new OnInitializationCompleteListener() {
 					@Override
@@ -168,7 +168,7 @@ public class StoryActivity extends BaseActivity {
 										// interstitial shows only once. Then the activity leaves
 										// with the same transition as the no-ad path.
 										interstitialAd = null;
-										initAds();
+										loadInterstitialAd();
 										finish();
 										overridePendingTransition(
 												R.anim.pull_in_left,

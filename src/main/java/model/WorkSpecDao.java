@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Access to the stored work specs.
+ */
+public interface WorkSpecDao {
+}

@@ -1,0 +1,20 @@
+package androidx.work.impl;
+
+import model.WorkSpecDao;
+
+/**
+ * Stand-in for androidx.work's database, whose served build has no member of this name: it hands
+ * out the work spec DAO that it was made with.
+ */
+public class WorkDatabase {
+
+    private final WorkSpecDao workSpecDao;
+
+    public WorkDatabase(WorkSpecDao workSpecDao) {
+        this.workSpecDao = workSpecDao;
+    }
+
+    public WorkSpecDao o() {
+        return workSpecDao;
+    }
+}
