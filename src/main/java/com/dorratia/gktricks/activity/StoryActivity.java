@@ -199,8 +199,8 @@ public class StoryActivity extends BaseActivity {
 
 					@Override
 					public void onAdFailedToLoad(LoadAdError loadAdError) {
-						// With no ad, back just finishes. Nothing retries the load until initAds
-						// runs again.
+						// With no ad, back just finishes. Nothing retries the load until
+						// loadInterstitialAd runs again.
 						interstitialAd = null;
 					}
 				});
