@@ -33,16 +33,15 @@ public class Start {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        print(activity);
+        show(launch);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        print(Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
+        show(shadowOf(app).getNextStartedActivity());
     }
 
-    private static void print(Activity activity) {
+    /** Starts the activity that the intent names, as the system would, and prints it. */
+    private static void show(Intent intent) throws ClassNotFoundException {
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         System.out.println("== " + activity.getClass().getSimpleName()
                 + " in " + activity.getApplication().getClass().getSimpleName());
         print(activity.getWindow().getDecorView());
