@@ -22,7 +22,8 @@ import ads.AdManager;
 import model.CategoryItem;
 
 /**
- * Loads items off the main thread, then posts notification 200 titled with the first item's title.
+ * Loads items off the main thread, then posts notification 200 titled with the first item's title,
+ * if there is one.
  */
 public class NotificationPostTask extends AsyncTask<Void, Integer, Void> {
     public final ArrayList<CategoryItem> items;
@@ -49,6 +50,10 @@ public class NotificationPostTask extends AsyncTask<Void, Integer, Void> {
     @Override
     public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
+        // With no item there is nothing to remind of, so no notification is posted.
+        if (items.isEmpty()) {
+            return;
+        }
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "notifyme");
         mBuilder.setSmallIcon(R.drawable.notilogo);
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.fulllogo);
@@ -69,7 +74,6 @@ public class NotificationPostTask extends AsyncTask<Void, Integer, Void> {
         }
         mBuilder.setLargeIcon(largeIcon);
         mBuilder.setContentTitle("आज का G.K. Tricks");
-        // Throws if loadItems returned nothing, since index 0 is read unconditionally.
         mBuilder.setContentText(items.get(0).title);
         Intent i = new Intent(context.getApplicationContext(), NotifyActivity.class);
         // FLAG_UPDATE_CURRENT with request code 0 reuses one pending intent; FLAG_IMMUTABLE is

@@ -14,7 +14,7 @@ import model.CategoryItem;
 
 /**
  * Loads notification items in the background, then shows the first one's title and HTML
- * description.
+ * description, if there is one.
  */
 @SuppressLint("StaticFieldLeak")
 public class NotifyLoadTask extends AsyncTask<Void, Integer, Void> {
@@ -42,12 +42,14 @@ public class NotifyLoadTask extends AsyncTask<Void, Integer, Void> {
     @Override
     public void onPostExecute(Void aVoid) {
         dialog.dismiss();
-        // Reads index 0 unconditionally, so an empty list throws here.
-        activity.titleView.setText(items.get(0).title);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            activity.subtitleView.setText(Html.fromHtml(items.get(0).description, Html.FROM_HTML_MODE_COMPACT));
-        } else {
-            activity.subtitleView.setText(Html.fromHtml(items.get(0).description));
+        // With no items the screen stays blank.
+        if (!items.isEmpty()) {
+            activity.titleView.setText(items.get(0).title);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                activity.subtitleView.setText(Html.fromHtml(items.get(0).description, Html.FROM_HTML_MODE_COMPACT));
+            } else {
+                activity.subtitleView.setText(Html.fromHtml(items.get(0).description));
+            }
         }
         super.onPostExecute(aVoid);
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,7 +26,12 @@ public class StartMarketListener implements View.OnClickListener {
         activity.playEffect("click.mp3");
         activity.dialog.dismiss();
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dorratia.gktricks"));
-        // No fallback here; the call throws if no app handles market links.
-        context.startActivity(i);
+        try {
+            context.startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            // With no store app, the listing opens on the web.
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id=com.dorratia.gktricks")));
+        }
     }
 }

@@ -34,12 +34,14 @@ public class StoryLoadTask extends AsyncTask<Void, Integer, Void> {
     public void onPostExecute(Void aVoid) {
         activity.loadingDialog.dismiss();
         super.onPostExecute(aVoid);
-        // With an empty list this get throws, since no size check is made.
-        activity.currentHtml = activity.items.get(activity.currentIndex).description.replace("\\n", "<br/>").replace("\n", "<br/>");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            activity.storyTextView.setText(Html.fromHtml(activity.currentHtml, Html.FROM_HTML_MODE_COMPACT));
-        } else {
-            activity.storyTextView.setText(Html.fromHtml(activity.currentHtml));
+        // With no story at the current index, as for a category without stories, none is shown.
+        if (activity.currentIndex < activity.items.size()) {
+            activity.currentHtml = activity.items.get(activity.currentIndex).description.replace("\\n", "<br/>").replace("\n", "<br/>");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                activity.storyTextView.setText(Html.fromHtml(activity.currentHtml, Html.FROM_HTML_MODE_COMPACT));
+            } else {
+                activity.storyTextView.setText(Html.fromHtml(activity.currentHtml));
+            }
         }
 
         // Navigation listeners are attached only after loading, so next/previous cannot index an

@@ -30,7 +30,7 @@ public class NullChecks
     }
 
     /**
-     * The message names the caller by reading a fixed depth in the current thread's stack.
+     * The message names the caller by reading a fixed depth in a new throwable's stack.
      */
     public static void checkParameterNotNull(Object value, String paramName)
     {

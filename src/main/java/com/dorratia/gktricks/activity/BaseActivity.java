@@ -104,7 +104,7 @@ public class BaseActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Stops and frees the music player only while it is playing; a null player or one in a bad
+	 * Stops the music player while it is playing, and frees it; a null player or one in a bad
 	 * state throws, and that is ignored.
 	 */
 	public void stopBackgroundMusic() {
@@ -112,8 +112,8 @@ public class BaseActivity extends AppCompatActivity {
 			try {
 				if (backgroundPlayer.isPlaying()) {
 					backgroundPlayer.stop();
-					backgroundPlayer.release();
 				}
+				backgroundPlayer.release();
 			} catch (Exception e) {
 			}
 

@@ -62,11 +62,14 @@ public class LogoActivity extends AppCompatActivity {
         // Set the alarm to start at 7:00 a.m.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        // The time is today at 7:00:00; if that has passed, the alarm manager fires the first one
-        // right away.
+        // The time is today at 7:00:00, or tomorrow's once that has passed, so that the first one
+        // does not fire right away.
         calendar.set(Calendar.HOUR_OF_DAY, 7);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
         // Inexact repeating lets the system move the alarm so it can group wake-ups; the interval
         // is one day.
         alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),

@@ -56,10 +56,14 @@ public class ListsAndReaderTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** The reader as the category list opens it, at the given story of category 3. */
     private static StoryActivity reader(int position) {
+        return reader(3, position);
+    }
+
+    /** The reader as the category list opens it, at the given story of the category. */
+    private static StoryActivity reader(int categoryId, int position) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoryActivity.class)
-                .putExtra("pagename", "subcategory").putExtra("categoryid", 3)
+                .putExtra("pagename", "subcategory").putExtra("categoryid", categoryId)
                 .putExtra("categoryname", "विज्ञान").putExtra("description", "").putExtra("position", position);
         StoryActivity activity = Robolectric.buildActivity(StoryActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,6 +122,16 @@ public class ListsAndReaderTest {
         reader.previousButton.performClick();
         assertEquals(0, reader.currentIndex);
         assertEquals("विटामिन और रोग", reader.titleView.getText().toString());
+    }
+
+    @Test
+    public void readerOfACategoryWithNoStoriesShowsNoneAndStaysOpen() {
+        StoryActivity reader = reader(99, 0);
+        assertEquals("", reader.storyTextView.getText().toString());
+        reader.nextButton.performClick();
+        reader.previousButton.performClick();
+        assertEquals(0, reader.currentIndex);
+        assertFalse(reader.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorratia.gktricks.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -98,5 +99,18 @@ public class SplashAndReminderTest {
         assertEquals(LogoActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void withNoStoriesTheAlarmPostsNothingAndTheReminderScreenStaysBlank() {
+        new AdManager(app, false).getWritableDatabase().delete("story", null, null);
+        new MyReceiver().onReceive(app, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(200));
+
+        NotifyActivity screen = Robolectric.buildActivity(NotifyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", screen.titleView.getText().toString());
+        assertFalse(screen.isFinishing());
     }
 }

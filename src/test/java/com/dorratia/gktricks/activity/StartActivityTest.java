@@ -40,6 +40,7 @@ import music.MusicState;
 public class StartActivityTest {
 
     private static final String STORE = "market://details?id=com.dorratia.gktricks";
+    private static final String WEB = "http://play.google.com/store/apps/details?id=com.dorratia.gktricks";
 
     private StartActivity activity;
 
@@ -101,17 +102,19 @@ public class StartActivityTest {
         new StartRateListener(activity).onClick(activity.secondIcon);
         assertEquals(STORE, nextStarted().getDataString());
 
-        // No store app answers; a browser does.
+        noStoreButABrowser();
+        new StartRateListener(activity).onClick(activity.secondIcon);
+        assertEquals(WEB, nextStarted().getDataString());
+    }
+
+    /** No store app answers; a browser does. */
+    private void noStoreButABrowser() {
         shadowOf(activity.getApplication()).checkActivities(true);
-        Intent web = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("http://play.google.com/store/apps/details?id=com.dorratia.gktricks"));
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
-        new StartRateListener(activity).onClick(activity.secondIcon);
-        assertEquals(web.getDataString(), nextStarted().getDataString());
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(WEB)), browser);
     }
 
     @Test
@@ -177,6 +180,11 @@ public class StartActivityTest {
         new StartMarketListener(activity, activity).onClick(activity.dialog.findViewById(R.id.rateapp));
         assertFalse(activity.dialog.isShowing());
         assertEquals(STORE, nextStarted().getDataString());
+
+        noStoreButABrowser();
+        showRatingPrompt();
+        new StartMarketListener(activity, activity).onClick(activity.dialog.findViewById(R.id.rateapp));
+        assertEquals(WEB, nextStarted().getDataString());
 
         showRatingPrompt();
         new StartDismissDialogListener(activity).onClick(activity.dialog.findViewById(R.id.later));
