@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.dorratia.gktricks.R;
 import com.dorratia.gktricks.activity.StoryActivity;
 
 import music.MusicState;
@@ -27,11 +28,10 @@ public class MusicToggleListener implements View.OnClickListener
             activity.playBackgroundMusic("backmusic.mp3");
             // The flag lives in static MusicState, so it is shared by every screen that reads it.
             MusicState.musicOff = false;
-            // Raw drawable IDs, tied to the generated R values.
-            activity.musicButton.setBackgroundResource(2131099737);
+            activity.musicButton.setBackgroundResource(R.drawable.musim);
         } else {
             MusicState.musicOff = true;
-            activity.musicButton.setBackgroundResource(2131099836);
+            activity.musicButton.setBackgroundResource(R.drawable.mutim);
             activity.stopBackgroundMusic();
         }
     }

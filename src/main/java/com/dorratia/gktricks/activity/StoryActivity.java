@@ -94,11 +94,11 @@ public class StoryActivity extends BaseActivity {
 		items = new ArrayList<CategoryItem>();
 		shareButton = (ImageView) findViewById(R.id.fourthicon);
 		musicButton = (ImageView) findViewById(R.id.footerIcon);
-		pageView = (TextView) findViewById(2131165348);
+		pageView = (TextView) findViewById(R.id.minusicon);
 		textView = (TextView) findViewById(R.id.fifthIcon);
-		prevButton = (ImageView) findViewById(2131165347);
-		nextButton = (TextView) findViewById(2131165353);
-		previousButton = (TextView) findViewById(2131165354);
+		prevButton = (ImageView) findViewById(R.id.backicon);
+		nextButton = (TextView) findViewById(R.id.nexticon);
+		previousButton = (TextView) findViewById(R.id.previcon);
 		titleLabel = (TextView) findViewById(R.id.titleLabel);
 		storyTextView = (TextView) findViewById(R.id.storytext);
 
