@@ -33,20 +33,20 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public Context mycontext;
     public List<CategoryItem> mycategories;
     /**
-     * mysection is stored but not read in this class.
+     * The screen width in pixels; it is stored but not read in this class.
      */
-    public int mysection;
+    public int myscreenwidth;
     public MediaPlayer mediaPlayer;
     public Animation itemClickAnimation;
     public String mypagename;
     public Intent mylaunchintent;
 
-    public CategoryAdapter(Context context, List<CategoryItem> categories, int section, String pageName) {
+    public CategoryAdapter(Context context, List<CategoryItem> categories, int screenWidth, String pageName) {
         mycontext = context;
         mycategories = categories;
         // The click animation is loaded once, here, and reused for every row.
         itemClickAnimation = AnimationUtils.loadAnimation(context, R.anim.row_click);
-        mysection = section;
+        myscreenwidth = screenWidth;
         mypagename = pageName;
     }
 

@@ -21,7 +21,7 @@ public class AdClickListener implements View.OnClickListener
     {
         activity.playEffect("click.mp3");
         activity.loadInterstitialAd();
-        activity.prevButton.startAnimation(activity.fadeAnimation);
+        activity.backButton.startAnimation(activity.fadeAnimation);
         InterstitialAd interstitialAd = activity.interstitialAd;
         // With no interstitial loaded, the tap leaves the story screen at once instead of showing
         // an ad.

@@ -20,18 +20,18 @@ public class QuescatMusicToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.backButton.clearAnimation();
-        activity.nextButton.clearAnimation();
-        activity.nextButton.startAnimation(activity.fadeAnimation);
+        activity.musicButton.clearAnimation();
+        activity.musicButton.startAnimation(activity.fadeAnimation);
         activity.playEffect("click.mp3");
         if (!MusicState.musicOff) {
             // Setting the flag to true goes with stopping the music and showing the mute icon.
             MusicState.musicOff = true;
-            activity.nextButton.setBackgroundResource(R.drawable.mutim);
+            activity.musicButton.setBackgroundResource(R.drawable.mutim);
             activity.stopBackgroundMusic();
         } else {
             activity.playBackgroundMusic("backmusic.mp3");
             MusicState.musicOff = false;
-            activity.nextButton.setBackgroundResource(R.drawable.musim);
+            activity.musicButton.setBackgroundResource(R.drawable.musim);
         }
     }
 }

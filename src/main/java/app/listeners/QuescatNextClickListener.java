@@ -19,7 +19,7 @@ public class QuescatNextClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clears any running animations on both buttons so the new fade starts cleanly.
         activity.backButton.clearAnimation();
-        activity.nextButton.clearAnimation();
+        activity.musicButton.clearAnimation();
         activity.playEffect("click.mp3");
         activity.backButton.startAnimation(activity.fadeAnimation);
         if (activity.interstitialAd != null) {

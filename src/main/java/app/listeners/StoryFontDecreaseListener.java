@@ -20,7 +20,7 @@ public class StoryFontDecreaseListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.playEffect("click.mp3");
         activity.loadInterstitialAd();
-        activity.pageView.startAnimation(activity.fadeAnimation);
+        activity.fontDecreaseButton.startAnimation(activity.fadeAnimation);
 
         // Size is read in pixels, so it is written back in pixels to keep the 2-pixel step exact.
         float size = activity.storyTextView.getTextSize();

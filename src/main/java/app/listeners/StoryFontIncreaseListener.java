@@ -20,7 +20,7 @@ public class StoryFontIncreaseListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.playEffect("click.mp3");
         activity.loadInterstitialAd();
-        activity.textView.startAnimation(activity.fadeAnimation);
+        activity.fontIncreaseButton.startAnimation(activity.fadeAnimation);
 
         // getTextSize returns pixels, so the new size must be set in COMPLEX_UNIT_PX; the default
         // unit (sp) would rescale it.

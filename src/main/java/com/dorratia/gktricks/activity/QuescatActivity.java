@@ -41,7 +41,7 @@ public class QuescatActivity extends BaseActivity {
 	public TextView titleView;
 	public String pageName,categoryName;
 	public int categoryId;
-	public ImageView nextButton,backButton;
+	public ImageView musicButton,backButton;
 	public ProgressDialog loadingDialog;
 	public InterstitialAd interstitialAd;
 	public Animation fadeAnimation;
@@ -69,7 +69,7 @@ public class QuescatActivity extends BaseActivity {
 		adView.loadAd(adRequest);
 		loadInterstitialAd();
 		fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.fade);
-		nextButton = findViewById(R.id.next_button);
+		musicButton = findViewById(R.id.next_button);
 		backButton = findViewById(R.id.back_button);
 		LinearLayout backLayout = findViewById(R.id.back_layout);
 		backButton.setOnClickListener(new QuescatNextClickListener(this));
@@ -95,7 +95,7 @@ public class QuescatActivity extends BaseActivity {
 		loadingDialog.show();
 		QuescatLoadTask quescatLoadTask = new QuescatLoadTask(this);
 		quescatLoadTask.execute();
-		nextButton.setOnClickListener(new QuescatMusicToggleListener(this));
+		musicButton.setOnClickListener(new QuescatMusicToggleListener(this));
 	}
 
 	/**

@@ -42,8 +42,8 @@ public class StoryActivity extends BaseActivity {
 
 	public TextView nextButton;
 	public TextView previousButton;
-	public ImageView musicButton, shareButton, prevButton;
-	public TextView pageView, textView, titleLabel, titleView, storyTextView;
+	public ImageView musicButton, shareButton, backButton;
+	public TextView fontDecreaseButton, fontIncreaseButton, titleLabel, titleView, storyTextView;
 	public ArrayList<CategoryItem> items;
 	public String categoryName, description, currentHtml;
 	public Animation fadeAnimation;
@@ -94,9 +94,9 @@ public class StoryActivity extends BaseActivity {
 		items = new ArrayList<CategoryItem>();
 		shareButton = (ImageView) findViewById(R.id.fourthicon);
 		musicButton = (ImageView) findViewById(R.id.footerIcon);
-		pageView = (TextView) findViewById(R.id.minusicon);
-		textView = (TextView) findViewById(R.id.fifthIcon);
-		prevButton = (ImageView) findViewById(R.id.backicon);
+		fontDecreaseButton = (TextView) findViewById(R.id.minusicon);
+		fontIncreaseButton = (TextView) findViewById(R.id.fifthIcon);
+		backButton = (ImageView) findViewById(R.id.backicon);
 		nextButton = (TextView) findViewById(R.id.nexticon);
 		previousButton = (TextView) findViewById(R.id.previcon);
 		titleLabel = (TextView) findViewById(R.id.titleLabel);
@@ -113,29 +113,29 @@ public class StoryActivity extends BaseActivity {
 		// Square sizing, one seventh of the display width (see setViewSize).
 		setViewSize(nextButton);
 		setViewSize(previousButton);
-		setViewSize(textView);
-		setViewSize(pageView);
+		setViewSize(fontIncreaseButton);
+		setViewSize(fontDecreaseButton);
 		setViewSize(shareButton);
 
 		shareButton.setOnClickListener(new ShareClickListener(this));
 
-		prevButton.setOnClickListener(new AdClickListener(this));
+		backButton.setOnClickListener(new AdClickListener(this));
 
 		musicButton.setOnClickListener(new MusicToggleListener(this));
 
-		textView.setOnClickListener(new StoryFontIncreaseListener(this));
+		fontIncreaseButton.setOnClickListener(new StoryFontIncreaseListener(this));
 
-		pageView.setOnClickListener(new StoryFontDecreaseListener(this));
+		fontDecreaseButton.setOnClickListener(new StoryFontDecreaseListener(this));
 
 	}
 
 	public void clearAnimations() {
 		nextButton.clearAnimation();
 		previousButton.clearAnimation();
-		prevButton.clearAnimation();
+		backButton.clearAnimation();
 		musicButton.clearAnimation();
-		textView.clearAnimation();
-		pageView.clearAnimation();
+		fontIncreaseButton.clearAnimation();
+		fontDecreaseButton.clearAnimation();
 		shareButton.clearAnimation();
 	}
 

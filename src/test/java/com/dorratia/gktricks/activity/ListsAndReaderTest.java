@@ -138,10 +138,10 @@ public class ListsAndReaderTest {
     public void fontButtonsStepTheTextByTwoPixels() {
         StoryActivity reader = reader(0);
         float size = reader.storyTextView.getTextSize();
-        reader.textView.performClick();
+        reader.fontIncreaseButton.performClick();
         assertEquals(size + 2, reader.storyTextView.getTextSize(), 0.01);
-        reader.pageView.performClick();
-        reader.pageView.performClick();
+        reader.fontDecreaseButton.performClick();
+        reader.fontDecreaseButton.performClick();
         assertEquals(size - 2, reader.storyTextView.getTextSize(), 0.01);
     }
 
@@ -182,7 +182,7 @@ public class ListsAndReaderTest {
     public void readerShowsALoadedInterstitialOnLeavingElseLeavesAtOnce() {
         StoryActivity withAd = reader(0);
         assertNotNull(withAd.interstitialAd);
-        withAd.prevButton.performClick();
+        withAd.backButton.performClick();
         assertNull(withAd.interstitialAd);
         assertTrue(withAd.isFinishing());
 

@@ -65,7 +65,7 @@ public class PrivacyAndMusicTest {
         assertTrue(list.backgroundPlayer.isPlaying());
 
         // The list's music icon switches it off; coming back does not start it again.
-        list.nextButton.performClick();
+        list.musicButton.performClick();
         assertTrue(MusicState.musicOff);
         MediaPlayer stopped = list.backgroundPlayer;
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
