@@ -12,8 +12,6 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import content.ContextHelper;
-
 import drawable.DrawableManager;
 
 import java.util.WeakHashMap;
@@ -138,7 +136,6 @@ public final class ColorResources {
 
     // Resolves the color through the theme-keyed resources cache, falling back to the framework
     private static ColorStateList getColorStateListFromResources(Context context, int resId) {
-        Object contextLock = ContextHelper.LOCK;
         final Resources r = context.getResources();
         final Resources.Theme theme = context.getTheme();
         ThreadLocal<TypedValue> typedValueHolder = ResourcesHelper.TYPED_VALUE;

@@ -32,7 +32,6 @@ public class CategoryClickListener implements View.OnClickListener {
     {
 
         // Each tap builds a new player and replaces the adapter's reference to the one before it.
-        CategoryAdapter adapter = this.adapter;
         Objects.requireNonNull(adapter);
         try
         {

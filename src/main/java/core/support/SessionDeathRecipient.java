@@ -28,9 +28,7 @@ public final class SessionDeathRecipient
 	@Override
 	public final void binderDied()
 	{
-		CustomTabsService$a stub = serviceStub;
-		SessionToken token = this.token;
-		CustomTabsService service = stub.this$0;
+		CustomTabsService service = serviceStub.this$0;
 
 		Objects.requireNonNull(service);
 		try {
@@ -38,13 +36,13 @@ public final class SessionDeathRecipient
 			synchronized (service.e) {
 				IInterface iface = token.callback;
 				// Tokens that have only a pending intent have no binder, so nothing is undone.
-				IBinder binder2 = iface == null ? null : iface.asBinder();
+				IBinder binder = iface == null ? null : iface.asBinder();
 
-				if (binder2 != null) {
+				if (binder != null) {
 					// The recipient stored for this binder is unlinked before its map entry is
 					// removed.
-					binder2.unlinkToDeath(service.e.getOrDefault(binder2, null), 0);
-					service.e.remove(binder2);
+					binder.unlinkToDeath(service.e.getOrDefault(binder, null), 0);
+					service.e.remove(binder);
 				}
 			}
 		}

@@ -14,8 +14,6 @@ public class UILApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        super.onCreate();
-
 
     }
 }

@@ -38,7 +38,7 @@ public class LogoActivity extends AppCompatActivity {
         logoView = findViewById(R.id.sponsors_logo_imageview2);
         TextView versionName = findViewById(R.id.versionname);
         versionName.setText("V 1.0");
-        AdManager adManager = new AdManager(LogoActivity.this,true);
+        new AdManager(LogoActivity.this,true);
         // Notification channels exist only from Android 8.0; older versions post without one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Reminder notifications must use this same channel id, or they are not shown on
@@ -52,12 +52,12 @@ public class LogoActivity extends AppCompatActivity {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
-        Intent intent2 = new Intent(LogoActivity.this, MyReceiver.class);
+        Intent intent = new Intent(LogoActivity.this, MyReceiver.class);
         // Request code 100 with FLAG_UPDATE_CURRENT reuses one pending intent, so opening the app
         // again replaces the alarm rather than adding another. FLAG_IMMUTABLE is needed from
         // Android 12.
-        final PendingIntent pintent = PendingIntent.getBroadcast(LogoActivity.this, 100, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alarmManager = (AlarmManager)getSystemService(LogoActivity.this.ALARM_SERVICE);
+        final PendingIntent pintent = PendingIntent.getBroadcast(LogoActivity.this, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager)getSystemService(ALARM_SERVICE);
 
         // Set the alarm to start at 7:00 a.m.
         Calendar calendar = Calendar.getInstance();

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -71,7 +70,6 @@ public class QuescatActivity extends BaseActivity {
 		fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.fade);
 		musicButton = findViewById(R.id.next_button);
 		backButton = findViewById(R.id.back_button);
-		LinearLayout backLayout = findViewById(R.id.back_layout);
 		backButton.setOnClickListener(new QuescatNextClickListener(this));
 		// The screen needs pagename, categoryname and categoryid in the intent extras; with no
 		// extras, getExtras() gives null and the screen fails.
@@ -119,7 +117,7 @@ public class QuescatActivity extends BaseActivity {
 					}
 					@Override
 					public void onAdLoaded(InterstitialAd ad) {
-						interstitialAd = (InterstitialAd) ad;
+						interstitialAd = ad;
 						interstitialAd
 								.setFullScreenContentCallback(
 										new QuescatAdCallback(

@@ -56,8 +56,8 @@ public class StartActivity extends BaseActivity {
 	public void onBackPressed() {
 		dialog = new Dialog(this);
 		dialog.setContentView(R.layout.exitdialog);
-		Button okButton = (Button) dialog.findViewById(R.id.yes);
-		Button noButton = (Button) dialog.findViewById(R.id.no);
+		Button okButton = dialog.findViewById(R.id.yes);
+		Button noButton = dialog.findViewById(R.id.no);
 		okButton.setOnClickListener(new StartExitListener(this));
 		noButton.setOnClickListener(new StartDismissListener(this));
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -71,7 +71,7 @@ public class StartActivity extends BaseActivity {
 
 		// The banner ad is requested before the package checks, so it loads even when onCreate
 		// returns early.
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -87,19 +87,19 @@ public class StartActivity extends BaseActivity {
 			return;
 
 		clickAnimation = AnimationUtils.loadAnimation(this, R.anim.grow);
-		bannerImage = (ImageView) findViewById(R.id.bannerimage);
+		bannerImage = findViewById(R.id.bannerimage);
 		// On a 1080 px wide display the width is 540 * 5 / 4 = 675 px and the height is 1080 / 7 =
 		// 154 px.
 		bannerImage.getLayoutParams().width = (getDisplaySize().x / 2) * 5 / 4;
 		bannerImage.getLayoutParams().height = getDisplaySize().x / 7;
 		bannerImage.requestLayout();
-		musicButton = (ImageView) findViewById(R.id.footerIcon);
+		musicButton = findViewById(R.id.footerIcon);
 		bannerImage.setOnClickListener(new StartQuizListener(this));
 		musicButton.setOnClickListener(new StartMusicToggleListener(this));
-		firstIcon = (ImageView) findViewById(R.id.firstIcon);
-		secondIcon = (ImageView) findViewById(R.id.secondIcon);
-		thirdIcon = (ImageView) findViewById(R.id.thirdIcon);
-		fourthIcon = (ImageView) findViewById(R.id.fourthicon);
+		firstIcon = findViewById(R.id.firstIcon);
+		secondIcon = findViewById(R.id.secondIcon);
+		thirdIcon = findViewById(R.id.thirdIcon);
+		fourthIcon = findViewById(R.id.fourthicon);
 
 		// Each icon is a square one fifth of the display width, e.g. 216 px on a 1080 px display.
 		setViewSize(firstIcon, getDisplaySize().x / 5, getDisplaySize().x / 5);
@@ -141,11 +141,11 @@ public class StartActivity extends BaseActivity {
 					+ (3 * 24 * 60 * 60 * 1000)) {
 				dialog = new Dialog(this);
 				dialog.setContentView(R.layout.rateapp);
-				Button rateButton = (Button) dialog.findViewById(R.id.rateapp);
-				Button laterButton = (Button) dialog.findViewById(R.id.later);
-				Button noButton = (Button) dialog
+				Button rateButton = dialog.findViewById(R.id.rateapp);
+				Button laterButton = dialog.findViewById(R.id.later);
+				Button noButton = dialog
 						.findViewById(R.id.dontshowagain);
-				TextView textMsg = (TextView) dialog.findViewById(R.id.message);
+				TextView textMsg = dialog.findViewById(R.id.message);
 				rateButton.setText("Rate GK Tricks");
 				textMsg.setText("If you enjoy using GK Tricks, Please take a moment to rate it. Thanks for your support!");
 				rateButton

@@ -72,7 +72,7 @@ public class StoryActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_story);
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -80,27 +80,26 @@ public class StoryActivity extends BaseActivity {
 		// back simply closes the activity.
 		loadInterstitialAd();
 
-		titleView = (TextView) findViewById(R.id.titleView);
+		titleView = findViewById(R.id.titleView);
 
 		// getExtras() returns null when the intent carries no extras, so the launching intent must
 		// always supply them.
 		categoryId = getIntent().getExtras().getInt("categoryid");
 		currentIndex = position = getIntent().getExtras().getInt("position");
-		getIntent().getExtras().getString("pagename");
 		categoryName = getIntent().getExtras().getString("categoryname");
 		description = getIntent().getExtras().getString("description");
 
 		fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.grow);
 		items = new ArrayList<CategoryItem>();
-		shareButton = (ImageView) findViewById(R.id.fourthicon);
-		musicButton = (ImageView) findViewById(R.id.footerIcon);
-		fontDecreaseButton = (TextView) findViewById(R.id.minusicon);
-		fontIncreaseButton = (TextView) findViewById(R.id.fifthIcon);
-		backButton = (ImageView) findViewById(R.id.backicon);
-		nextButton = (TextView) findViewById(R.id.nexticon);
-		previousButton = (TextView) findViewById(R.id.previcon);
-		titleLabel = (TextView) findViewById(R.id.titleLabel);
-		storyTextView = (TextView) findViewById(R.id.storytext);
+		shareButton = findViewById(R.id.fourthicon);
+		musicButton = findViewById(R.id.footerIcon);
+		fontDecreaseButton = findViewById(R.id.minusicon);
+		fontIncreaseButton = findViewById(R.id.fifthIcon);
+		backButton = findViewById(R.id.backicon);
+		nextButton = findViewById(R.id.nexticon);
+		previousButton = findViewById(R.id.previcon);
+		titleLabel = findViewById(R.id.titleLabel);
+		storyTextView = findViewById(R.id.storytext);
 
 		// The spinner is shown before the load task starts, while stories is still empty.
 		loadingDialog = new ProgressDialog(this);
