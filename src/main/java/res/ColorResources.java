@@ -41,7 +41,7 @@ public final class ColorResources {
 
     public static ColorStateList getColorStateList(Context context, int resourceId) {
         // From API 23 the framework resolves theme attributes itself, so no cache is used.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColorStateList(resourceId);
         }
         // Lookup order: this cache, then own inflation (cached on success), then the theme-keyed
@@ -139,7 +139,7 @@ public final class ColorResources {
         final Resources r = context.getResources();
         final Resources.Theme theme = context.getTheme();
         ThreadLocal<TypedValue> typedValueHolder = ResourcesHelper.TYPED_VALUE;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return r.getColorStateList(resId, theme);
         }
         // The key combines resources and theme, so the same id under another theme is cached

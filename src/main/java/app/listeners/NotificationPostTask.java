@@ -81,7 +81,7 @@ public class NotificationPostTask extends AsyncTask<Void, Integer, Void> {
         PendingIntent mContentIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         mBuilder.setContentIntent(mContentIntent);
         mBuilder.setAutoCancel(true);
-        mBuilder.setPriority(0);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Fixed id 200 means each post replaces the previous notification rather than stacking.
         mNotificationManager.notify(200, mBuilder.build());

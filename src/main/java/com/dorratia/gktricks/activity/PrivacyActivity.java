@@ -5,6 +5,8 @@ import android.text.Html;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.dorratia.gktricks.R;
 
 /**
@@ -25,7 +27,7 @@ public class PrivacyActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        getSupportActionBar().setDisplayOptions(2, 2);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\"> Privacy Policy </font>"));
 		// text13 is looked up but is never given text, so that view keeps whatever its layout
 		// sets.

@@ -1,7 +1,9 @@
 package com.dorratia.gktricks.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.animation.Animation;
@@ -50,7 +52,7 @@ public class StartActivity extends BaseActivity {
 
 	/**
 	 * Every back press builds a fresh exit dialog and stores it in dialog, replacing any earlier
-	 * reference. ColorDrawable(0) is fully transparent, so the layout's own shape shows.
+	 * reference. The transparent window background lets the layout's own shape show.
 	 */
 	@Override
 	public void onBackPressed() {
@@ -60,7 +62,7 @@ public class StartActivity extends BaseActivity {
 		Button noButton = dialog.findViewById(R.id.no);
 		okButton.setOnClickListener(new StartExitListener(this));
 		noButton.setOnClickListener(new StartDismissListener(this));
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.show();
 	}
 
@@ -113,7 +115,7 @@ public class StartActivity extends BaseActivity {
 		fourthIcon.setOnClickListener(new StartShareListener(this));
 
 		SharedPreferences prefs = getApplicationContext()
-				.getSharedPreferences("apprater", 0);
+				.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		// Once this flag is true, launches stop being counted and the prompt never shows.
 		if (prefs.getBoolean("dontshowagain", false)) {
 			return;
@@ -154,7 +156,7 @@ public class StartActivity extends BaseActivity {
 						this));
 				noButton.setOnClickListener(new DontShowAgainListener(this,
 						editor));
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.show();
 			}
 		}
