@@ -29,37 +29,34 @@ public class PrivacyActivity extends BaseActivity {
         setContentView(R.layout.activity_privacy_policy);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\"> Privacy Policy </font>"));
-		// text13 is looked up but is never given text, so that view keeps whatever its layout
-		// sets.
-		TextView text1 = (TextView) findViewById(R.id.privacy_policy_f);
-		TextView text3 = (TextView) findViewById(R.id.privacy_policy_l);
-		TextView text4 = (TextView) findViewById(R.id.privacy_policy_m);
-		TextView text5 = (TextView) findViewById(R.id.privacy_policy_n);
-		TextView text7 = (TextView) findViewById(R.id.privacy_policy_c);
-		TextView text9 = (TextView) findViewById(R.id.privacy_policy_f1);
-		TextView text11 = (TextView) findViewById(R.id.privacy_policy_g);
-		TextView text12 = (TextView) findViewById(R.id.privacy_policy_h);
-		TextView text13 = (TextView) findViewById(R.id.privacy_policy_i);
-		TextView text14 = (TextView) findViewById(R.id.privacy_policy_j);
-		TextView text15 = (TextView) findViewById(R.id.privacy_policy_ja);
+		TextView informationText = findViewById(R.id.privacy_policy_f);
+		TextView optOutText = findViewById(R.id.privacy_policy_l);
+		TextView securityText = findViewById(R.id.privacy_policy_m);
+		TextView nonPersonalText = findViewById(R.id.privacy_policy_n);
+		TextView collectionText = findViewById(R.id.privacy_policy_c);
+		TextView accountsText = findViewById(R.id.privacy_policy_f1);
+		TextView complianceText = findViewById(R.id.privacy_policy_g);
+		TextView changesText = findViewById(R.id.privacy_policy_h);
+		TextView questionsText = findViewById(R.id.privacy_policy_j);
+		TextView updatesText = findViewById(R.id.privacy_policy_ja);
 
 		// Each view gets one section of the policy; strings joined here have no space between
 		// sentences where a literal ends without one.
-		text1.setText("We are the sole owners of the information collected on this site. We only have access to/collect information that you voluntarily give us via direct contact from you. We will not sell this information to anyone."+
+		informationText.setText("We are the sole owners of the information collected on this site. We only have access to/collect information that you voluntarily give us via direct contact from you. We will not sell this information to anyone."+
 				"Unless you ask us not to, we may contact you via email in the future to tell you about specials, new products or services, or changes to this privacy policy. The app is for daily and normal use by individuals, any commercial use of the app is strictly prohibited.\n\n" +
 				"Developer is not responsible for any kind of problems/loss faced to user. The app does not contain any viruses.\n\n" +
 				"There is No any code or script has been written that can harm your phone,or device your are using. The app does not make any call.\n\n" +
 				"Developer is not responsible at all for any kind of damage or anything loss.\n\n" +
 				"The app is for fun only, there is no intention to harm anyone any kindof physically and mentally.");
-		text3.setText("You may opt out of any future contacts from us at any time, contacting us on by email at privacy@contact.example By contacting us via privacy@contact.example you can also: see what data we have about you if any, change/correct any data we have about you, have us delete any data we have about you, express any concern you have about our use of your data.");
-		text4.setText("We take every possible precaution to protect personal information from misuse, loss or unauthorized access, however, we cannot pledge that personal information will not be vulnerable to unauthorized access. Therefore, we have put various safeguards to secure customer’s personal information.");
-		text5.setText("We may collect non-personal information, such as data that does not allow direct association with any specific individual. Non-personal data is collected, used, transferred, and disclosed for a number of purposes. These purposes include the use of cookies and other technologies that give us a better understanding of our users' needs. We use information collected from cookies to improve users' experience and the overall quality of our services.");
-		text7.setText("No personal information will be collected when you are using this app. When you use our email support services, we collect your correspondence in order to build up a public knowledge base, which will be available to all users of the site. Your correspondence will most likely not be used verbatim, but paraphrased in an FAQ format. We use the information collected through this app product: (I) to communicate with you; (II) to process your requests and transactions; (III) to improve the app; (IV) to customize the services and/or products we provide to you; (V) to assist with our product and service development; (VI) to perform marketing analysis; and (VII) for other purposes related to our business");
-		text9.setText("Our App Service does not store any other third part service passwords. Your account information is not disclosed to this app and you are free to cancel any of your social networking website connections with this app at any time.");
-		text11.setText("We regularly review our own compliance with our Privacy Policy. If you submit a formal written complaint, we will contact you and try our best to resolve the issue.");
-		text12.setText("Our Privacy Policy may change occasionally. We will not reduce your rights under this Privacy Policy without providing explicit, advance notice. We will post any privacy policy changes on this page and, in the event of significant changes, we will provide a more prominent notice (such as an email notification).");
-		text14.setText("If you have any questions regarding privacy while using the Apps, please contact us via email at privacy@contact.example");
-		text15.setText("Our Privacy, Policy may change from time to time and all updates will be posted on this page.If you feel that we are not abiding by this privacy policy, you should contact us immediately via email : privacy@contact.example.");
+		optOutText.setText("You may opt out of any future contacts from us at any time, contacting us on by email at privacy@contact.example By contacting us via privacy@contact.example you can also: see what data we have about you if any, change/correct any data we have about you, have us delete any data we have about you, express any concern you have about our use of your data.");
+		securityText.setText("We take every possible precaution to protect personal information from misuse, loss or unauthorized access, however, we cannot pledge that personal information will not be vulnerable to unauthorized access. Therefore, we have put various safeguards to secure customer’s personal information.");
+		nonPersonalText.setText("We may collect non-personal information, such as data that does not allow direct association with any specific individual. Non-personal data is collected, used, transferred, and disclosed for a number of purposes. These purposes include the use of cookies and other technologies that give us a better understanding of our users' needs. We use information collected from cookies to improve users' experience and the overall quality of our services.");
+		collectionText.setText("No personal information will be collected when you are using this app. When you use our email support services, we collect your correspondence in order to build up a public knowledge base, which will be available to all users of the site. Your correspondence will most likely not be used verbatim, but paraphrased in an FAQ format. We use the information collected through this app product: (I) to communicate with you; (II) to process your requests and transactions; (III) to improve the app; (IV) to customize the services and/or products we provide to you; (V) to assist with our product and service development; (VI) to perform marketing analysis; and (VII) for other purposes related to our business");
+		accountsText.setText("Our App Service does not store any other third part service passwords. Your account information is not disclosed to this app and you are free to cancel any of your social networking website connections with this app at any time.");
+		complianceText.setText("We regularly review our own compliance with our Privacy Policy. If you submit a formal written complaint, we will contact you and try our best to resolve the issue.");
+		changesText.setText("Our Privacy Policy may change occasionally. We will not reduce your rights under this Privacy Policy without providing explicit, advance notice. We will post any privacy policy changes on this page and, in the event of significant changes, we will provide a more prominent notice (such as an email notification).");
+		questionsText.setText("If you have any questions regarding privacy while using the Apps, please contact us via email at privacy@contact.example");
+		updatesText.setText("Our Privacy, Policy may change from time to time and all updates will be posted on this page.If you feel that we are not abiding by this privacy policy, you should contact us immediately via email : privacy@contact.example.");
 	}
 
 	/**
