@@ -19,7 +19,7 @@ public class WorkSpec {
     /**
      * Whether the work waits on any constraint.
      */
-    public boolean b() {
+    public boolean hasConstraints() {
         return !constraints.isEmpty();
     }
 }

@@ -19,7 +19,7 @@ public class WorkSpecDao_Impl implements WorkSpecDao {
     /**
      * The work spec with the given id, or null.
      */
-    public WorkSpec i(String id) {
+    public WorkSpec getWorkSpec(String id) {
         return workSpecs.get(id);
     }
 }

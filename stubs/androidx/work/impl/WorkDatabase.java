@@ -3,8 +3,8 @@ package androidx.work.impl;
 import model.WorkSpecDao;
 
 /**
- * Stand-in for androidx.work's database, whose served build has no member of this name: it hands
- * out the work spec DAO that it was made with.
+ * Stand-in for androidx.work's database, whose served build is a Room database of its own work
+ * spec types: it hands out the work spec DAO that it was made with.
  */
 public class WorkDatabase {
 
@@ -14,7 +14,7 @@ public class WorkDatabase {
         this.workSpecDao = workSpecDao;
     }
 
-    public WorkSpecDao o() {
+    public WorkSpecDao workSpecDao() {
         return workSpecDao;
     }
 }

@@ -33,7 +33,7 @@ public final class SessionDeathRecipient
 		Objects.requireNonNull(service);
 		try {
 			// Holds the service's map lock so the removal cannot race other session changes.
-			synchronized (service.e) {
+			synchronized (service.mDeathRecipientMap) {
 				IInterface iface = token.callback;
 				// Tokens that have only a pending intent have no binder, so nothing is undone.
 				IBinder binder = iface == null ? null : iface.asBinder();
@@ -41,8 +41,8 @@ public final class SessionDeathRecipient
 				if (binder != null) {
 					// The recipient stored for this binder is unlinked before its map entry is
 					// removed.
-					binder.unlinkToDeath(service.e.getOrDefault(binder, null), 0);
-					service.e.remove(binder);
+					binder.unlinkToDeath(service.mDeathRecipientMap.getOrDefault(binder, null), 0);
+					service.mDeathRecipientMap.remove(binder);
 				}
 			}
 		}

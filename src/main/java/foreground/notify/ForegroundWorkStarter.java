@@ -24,16 +24,16 @@ public class ForegroundWorkStarter implements Runnable{
 
     @Override
     public void run() {
-        WorkSpecDao workSpecDao = database.o();
-        WorkSpec workSpec = ((WorkSpecDao_Impl) workSpecDao).i(workSpecId);
+        WorkSpecDao workSpecDao = database.workSpecDao();
+        WorkSpec workSpec = ((WorkSpecDao_Impl) workSpecDao).getWorkSpec(workSpecId);
         // Only work specs with constraints are tracked by the dispatcher
-        if ((workSpec != null) && workSpec.b()) {
+        if ((workSpec != null) && workSpec.hasConstraints()) {
             // The map, the list and the call that gets the list must change under the dispatcher's
             // lock so no one sees them half updated.
-            synchronized (processor.h) {
-                processor.k.put(this.workSpecId, workSpec);
-                processor.l.add(workSpec);
-                processor.m.b(processor.l);
+            synchronized (processor.mLock) {
+                processor.mWorkSpecById.put(this.workSpecId, workSpec);
+                processor.mTrackedWorkSpecs.add(workSpec);
+                processor.mConstraintsTracker.replace(processor.mTrackedWorkSpecs);
             }
         }
     }

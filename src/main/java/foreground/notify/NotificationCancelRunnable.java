@@ -16,6 +16,6 @@ public class NotificationCancelRunnable implements Runnable {
 
     @Override
     public void run() {
-        service.i.cancel(notificationId);
+        service.mNotificationManager.cancel(notificationId);
     }
 }

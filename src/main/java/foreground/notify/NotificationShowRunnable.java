@@ -22,6 +22,6 @@ public class NotificationShowRunnable implements Runnable {
     @Override
     public void run() {
         // Posting again with the same id replaces the notification that is already shown.
-        service.i.notify(notificationId, notification);
+        service.mNotificationManager.notify(notificationId, notification);
     }
 }

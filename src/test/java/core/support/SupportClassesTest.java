@@ -79,11 +79,11 @@ public class SupportClassesTest {
         Binder alive = new Binder();
         SessionDeathRecipient recipient =
                 new SessionDeathRecipient(new CustomTabsService$a(service), new SessionToken(() -> dead, null));
-        service.e.put(dead, recipient);
-        service.e.put(alive, () -> { });
+        service.mDeathRecipientMap.put(dead, recipient);
+        service.mDeathRecipientMap.put(alive, () -> { });
         recipient.binderDied();
-        assertFalse(service.e.containsKey(dead));
-        assertTrue(service.e.containsKey(alive));
+        assertFalse(service.mDeathRecipientMap.containsKey(dead));
+        assertTrue(service.mDeathRecipientMap.containsKey(alive));
     }
 
     @Test
@@ -93,10 +93,10 @@ public class SupportClassesTest {
         WorkDatabase database = new WorkDatabase(new WorkSpecDao_Impl(waits, new WorkSpec("b")));
         new ForegroundWorkStarter(dispatcher, database, "b").run();
         new ForegroundWorkStarter(dispatcher, database, "missing").run();
-        assertTrue(dispatcher.k.isEmpty());
+        assertTrue(dispatcher.mWorkSpecById.isEmpty());
         new ForegroundWorkStarter(dispatcher, database, "a").run();
-        assertSame(waits, dispatcher.k.get("a"));
-        assertEquals(Collections.singletonList(waits), dispatcher.m.tracked);
+        assertSame(waits, dispatcher.mWorkSpecById.get("a"));
+        assertEquals(Collections.singletonList(waits), dispatcher.mConstraintsTracker.tracked);
     }
 
     @Test
@@ -105,9 +105,9 @@ public class SupportClassesTest {
         Notification notification = new NotificationCompat.Builder(app, "notifyme")
                 .setSmallIcon(R.drawable.notilogo).build();
         new NotificationShowRunnable(service, 7, notification).run();
-        assertSame(notification, shadowOf(service.i).getNotification(7));
+        assertSame(notification, shadowOf(service.mNotificationManager).getNotification(7));
         new NotificationCancelRunnable(service, 7).run();
-        assertNull(shadowOf(service.i).getNotification(7));
+        assertNull(shadowOf(service.mNotificationManager).getNotification(7));
     }
 
     @Test

@@ -10,15 +10,15 @@ import java.util.Set;
 import model.WorkSpec;
 
 /**
- * Stand-in for androidx.work's foreground dispatcher, whose served build has none of these
- * members: its lock, the work specs by id, the tracked specs, and the constraints tracker.
+ * Stand-in for androidx.work's foreground dispatcher, whose served build keeps these members
+ * package-private: its lock, the work specs by id, the tracked specs, and the constraints tracker.
  */
 public class SystemForegroundDispatcher {
 
-    public final Object h = new Object();
-    public final Map<String, WorkSpec> k = new HashMap<>();
-    public final Set<WorkSpec> l = new HashSet<>();
-    public final Tracker m = new Tracker();
+    public final Object mLock = new Object();
+    public final Map<String, WorkSpec> mWorkSpecById = new HashMap<>();
+    public final Set<WorkSpec> mTrackedWorkSpecs = new HashSet<>();
+    public final Tracker mConstraintsTracker = new Tracker();
 
     /**
      * Stand-in for the constraints tracker: it keeps the specs that it was last handed.
@@ -27,7 +27,7 @@ public class SystemForegroundDispatcher {
 
         public final List<WorkSpec> tracked = new ArrayList<>();
 
-        public void b(Iterable<WorkSpec> workSpecs) {
+        public void replace(Iterable<WorkSpec> workSpecs) {
             tracked.clear();
             for (WorkSpec workSpec : workSpecs) {
                 tracked.add(workSpec);
