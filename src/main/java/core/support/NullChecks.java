@@ -12,9 +12,6 @@ public class NullChecks
         if (value == null)
         {
             throw sanitizeStackTrace(new NullPointerException(), NullChecks.class.getName());
-        } else
-        {
-            return;
         }
     }
 
@@ -23,9 +20,6 @@ public class NullChecks
         if (value == null)
         {
             throw sanitizeStackTrace(new NullPointerException(ObjectConcat.concat(name, " must not be null")), NullChecks.class.getName());
-        } else
-        {
-            return;
         }
     }
 
@@ -40,9 +34,6 @@ public class NullChecks
             // the null. Calling this through another wrapper shifts that frame.
             StackTraceElement element = new Throwable().getStackTrace()[1];
             throw sanitizeStackTrace(new NullPointerException(ConcatHelper.concat("Parameter specified as non-null is null: method ", element.getClassName(), ".", element.getMethodName(), ", parameter ").append(paramName).toString()), NullChecks.class.getName());
-        } else
-        {
-            return;
         }
     }
 

@@ -1,7 +1,5 @@
 package com.dorratia.gktricks;
 
-import android.util.SparseIntArray;
-
 import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
@@ -11,10 +9,6 @@ import java.util.List;
  * Maps this module's bindings and hands the base adapters mapper back as its one dependency.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-
-  static {
-    new SparseIntArray(0);
-  }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
